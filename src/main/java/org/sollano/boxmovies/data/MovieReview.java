@@ -1,0 +1,6 @@
+package org.sollano.boxmovies.data;
+
+public class MovieReview {
+    public String author;
+    public String content;
+}
