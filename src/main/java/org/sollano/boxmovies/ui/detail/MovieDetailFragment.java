@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,12 +29,8 @@ import org.sollano.boxmovies.data.Movie;
 import org.sollano.boxmovies.data.MovieVideo;
 import org.sollano.boxmovies.util.ItemsAdapter;
 import org.sollano.boxmovies.util.OnItemClickListener;
+import org.sollano.boxmovies.util.Requests;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class MovieDetailFragment extends Fragment implements OnItemClickListener {
@@ -94,14 +89,15 @@ public class MovieDetailFragment extends Fragment implements OnItemClickListener
         movieReleaseDate.setText(movie.releaseDate);
         movieOverview.setText(movie.overview);
         subscriptions = new CompositeSubscription(
-                load(theMovieDbService.getMovieVideos(movie.id), response -> {
+                Requests.load(getContext(), theMovieDbService.getMovieVideos(movie.id), response -> {
                     videos = response.results;
                     show(cardMovieVideos, movieVideos, new ItemsAdapter<>(videos,
                             parent -> new RecyclerView.ViewHolder(
                                     inflater.inflate(android.R.layout.simple_list_item_1, parent, false)) { },
                             (holder, video) -> ((TextView) holder.itemView).setText(video.name), this));
                 }),
-                load(theMovieDbService.getMovieReviews(movie.id), response -> show(cardMovieReviews, movieReviews,
+                Requests.load(getContext(), theMovieDbService.getMovieReviews(movie.id),
+                        response -> show(cardMovieReviews, movieReviews,
                         new ItemsAdapter<>(response.results, parent -> new MovieReviewViewHolder(
                                 inflater.inflate(R.layout.item_movie_review, parent, false)), (holder, review) -> {
                                     holder.author.setText(review.author);
@@ -121,12 +117,6 @@ public class MovieDetailFragment extends Fragment implements OnItemClickListener
     public void onItemClick(View view, int position) {
         startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.youtube.com/watch?v=" + videos.get(position).key)));
-    }
-
-    private <T> Subscription load(Observable<T> request, Action1<T> onLoaded) {
-        return request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onLoaded, error -> Toast.makeText(getContext(), R.string.load_failed, Toast.LENGTH_SHORT).show());
     }
 
     private static void show(CardView card, RecyclerView list, RecyclerView.Adapter<?> adapter) {

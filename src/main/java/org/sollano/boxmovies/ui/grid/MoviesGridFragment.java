@@ -27,11 +27,10 @@ import org.sollano.boxmovies.data.SortHelper;
 import org.sollano.boxmovies.util.ItemsAdapter;
 import org.sollano.boxmovies.util.OnItemClickListener;
 import org.sollano.boxmovies.util.OnItemSelectedListener;
+import org.sollano.boxmovies.util.Requests;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
 
 public class MoviesGridFragment extends Fragment implements OnItemClickListener {
@@ -109,10 +108,7 @@ public class MoviesGridFragment extends Fragment implements OnItemClickListener 
         loadSubscription.unsubscribe();
         Observable<DiscoverAndSearchResponse<Movie>> request = query == null
                 ? moviesService.getMovies(page) : theMovieDbService.searchMovies(query, page, null);
-        loadSubscription = request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> show(page, response),
-                        error -> Toast.makeText(getContext(), R.string.load_failed, Toast.LENGTH_SHORT).show());
+        loadSubscription = Requests.load(getContext(), request, response -> show(page, response));
     }
 
     private void show(int page, DiscoverAndSearchResponse<Movie> response) {
